@@ -109,9 +109,8 @@ public class CompNFe {
         sb.append("|");
         sb.append(tipoAmbiente.getValue());
         sb.append("|");
-        // The pattern "DD" is passed as written to ToolDate and used in both the offline URL and
-        // its hash.
-        sb.append(ToolDate.dateToStr(dataEmissao, "DD"));
+        // The day of the month of the emission, used in both the offline URL and its hash.
+        sb.append(ToolDate.dateToStr(dataEmissao, "dd"));
         sb.append("|");
         sb.append(decimalFormat.format(valorTotal));
         sb.append("|");
@@ -143,7 +142,7 @@ public class CompNFe {
         sb.append("|");
         sb.append(tipoAmbiente.getValue());
         sb.append("|");
-        sb.append(ToolDate.dateToStr(dataEmissao, "DD"));
+        sb.append(ToolDate.dateToStr(dataEmissao, "dd"));
         sb.append("|");
         sb.append(decimalFormat.format(valorTotal));
         sb.append("|");

@@ -133,11 +133,11 @@ public class BaseCbsIBs {
 
     /**
      * Returns the rate left after the reduction, rounded to two places. For example, 20 reduced by
-     * 60 gives 8.00. Note that with no reduction the result is 0.0, not the original rate.
+     * 60 gives 8.00. With no reduction the result is the rate itself.
      */
     protected double calcAliquotaEfetiva(Double aliquota, double percRedAliquota, EnumConstTipoArredondamento tipoArredondamento) {
         if (percRedAliquota <= 0) {
-            return 0.0;
+            return aliquota;
         }
         double valorDif = aliquota * (((100.0 - percRedAliquota)) / 100);
         return arrredondarNumero(valorDif, 2, tipoArredondamento);

@@ -231,10 +231,9 @@ public class BaseIcms {
         Double aliqInternaDest = getAliquotaInternaUFDestinatario(params);
         Double aliqInterestadual = calc.getAliquotaIcms();
 
-        // Math.abs makes the difference never negative, so the check below never returns. The
-        // split is therefore computed even when the origin rate exceeds the destination internal
-        // rate.
-        Double diferenca = Math.abs(aliqInternaDest - aliqInterestadual);
+        // When the interstate rate exceeds the destination internal rate, there is nothing to
+        // split.
+        Double diferenca = aliqInternaDest - aliqInterestadual;
 
         if (diferenca < 0D) {
             return;
