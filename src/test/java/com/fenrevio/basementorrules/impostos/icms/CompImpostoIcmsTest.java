@@ -95,15 +95,15 @@ public class CompImpostoIcmsTest {
     @Test
     void cst20ReducesTheBaseAndRecordsTheWaivedPart() throws Exception {
         IcmsParams params = item(EnumConstNFeIncidenciaIcms.COM_REDUCAO_BASE_CALCULO);
-        params.getParamsCalcIcms().setIncluirFrete(NAO);
-        params.getParamsCalcIcms().setPercRedBCIcms(20.0);
+        params.getParamsCalcIcms().setPercRedBCIcms(40.0);
 
         IcmsCalculado calc = CompImpostoIcms.calcularIcms(params);
 
-        assertEquals(800.0, calc.getBaseCalculoIcms(), D);
-        assertEquals(144.0, calc.getValorIcms(), D);
-        assertEquals(200.0, calc.getValorIcmsIsento(), D);
-        assertEquals(36.0, calc.getValorIcmsDispensado(), D);
+        // The included freight enters once, unreduced: 1000 less 40% plus 50.
+        assertEquals(650.0, calc.getBaseCalculoIcms(), D);
+        assertEquals(117.0, calc.getValorIcms(), D);
+        assertEquals(400.0, calc.getValorIcmsIsento(), D);
+        assertEquals(72.0, calc.getValorIcmsDispensado(), D);
     }
 
     @Test
@@ -140,15 +140,17 @@ public class CompImpostoIcmsTest {
     @Test
     void cst70ReducesTheBaseAndAddsSt() throws Exception {
         IcmsParams params = comSt(EnumConstNFeIncidenciaIcms.COM_REDUCAO_BASE_CALCULO_COBRANCA_ICMS_POR_SUBSTITUICAO_TRIBUTARIA_ICMS_SUBSTITUICAO_TRIBUTARIA);
-        params.getParamsCalcIcms().setIncluirFrete(NAO);
+        params.setValorFrete(100.0);
         params.getParamsCalcST().setIncluirFreteST(NAO);
-        params.getParamsCalcIcms().setPercRedBCIcms(20.0);
+        params.getParamsCalcIcms().setAliquotaIcmsInformada(12.0);
+        params.getParamsCalcIcms().setPercRedBCIcms(50.0);
 
         IcmsCalculado calc = CompImpostoIcms.calcularIcms(params);
 
-        assertEquals(144.0, calc.getValorIcms(), D);
+        assertEquals(600.0, calc.getBaseCalculoIcms(), D);
+        assertEquals(72.0, calc.getValorIcms(), D);
         assertEquals(1400.0, calc.getBaseCalculoIcmsST(), D);
-        assertEquals(108.0, calc.getValorIcmsST(), D);
+        assertEquals(180.0, calc.getValorIcmsST(), D);
     }
 
     @Test

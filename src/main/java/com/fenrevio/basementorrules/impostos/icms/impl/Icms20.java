@@ -23,7 +23,7 @@ public class Icms20 extends BaseIcms implements InterfaceIcmsCalculo {
 
         // Sets the base, the rate and the untaxed part of the base on calc, which the lines below
         // read back.
-        calcularValoresReducaoBCIcms(params, calc, baseCalculo, bcAcess,
+        calcularValoresReducaoBCIcms(params, calc, baseCalculo - bcAcess, bcAcess,
                 params.getParamsCalcIcms().getAliquotaIcmsInformada(),
                 params.getParamsCalcIcms().getPercRedBCIcms());
 

@@ -23,7 +23,7 @@ public class Icms70 extends BaseIcmsST implements InterfaceIcmsCalculo {
 
         // Sets the reduced base and own ICMS on calc; calcularSt later subtracts that own ICMS
         // from the ST tax.
-        calcularValoresReducaoBCIcms(params, calc, baseCalculo, bcAcess,
+        calcularValoresReducaoBCIcms(params, calc, baseCalculo - bcAcess, bcAcess,
                 params.getParamsCalcIcms().getAliquotaIcmsInformada(),
                 params.getParamsCalcIcms().getPercRedBCIcms());
 

@@ -24,12 +24,12 @@ public class TRulesIcms extends TMethods {
             }
         }
         for (IcmsParams.AliquotasEstaduaisNcm aliq : params.getParamsCalcIcms().getAliquotasUFNCM()) {
-            if (TMethods.isEquals(aliq.getUf(), params.getUfDestino())) {
+            if (TMethods.isEquals(aliq.getUf(), params.getUfDestino()) && TMethods.isEquals(aliq.getNcm(), params.getCodNCM())) {
                 return aliq.getAliquota();
             }
         }
-        // Reached when neither list has an entry for the destination state; the message carries
-        // product name and NCM code.
+        // Reached when neither list has an entry for the destination state (in the NCM list, for
+        // the item's NCM); the message carries product name and NCM code.
         throw new ExceptionImpostoIcms(EnumExcepImpostoIcms.ALIQUOTA_INTERESTADUAL_NAO_CADASTRADA,
                 new Object[]{params.getNomeProduto(), params.getCodNCM()});
 

@@ -21,6 +21,7 @@ class TRulesIcmsTest {
         params.setUfDestino(EnumConstUF.RJ);
         assertThrows(ExceptionImpostoIcms.class, () -> TRulesIcms.getAliquotaInternaUFDestinatario(params));
 
+        params.getParamsCalcIcms().getAliquotasUFNCM().add(new IcmsParams.AliquotasEstaduaisNcm(EnumConstUF.RJ, "84713012", 18.0));
         params.getParamsCalcIcms().getAliquotasUFNCM().add(new IcmsParams.AliquotasEstaduaisNcm(EnumConstUF.RJ, "22030000", 19.0));
         assertEquals(19.0, TRulesIcms.getAliquotaInternaUFDestinatario(params));
 
