@@ -318,9 +318,13 @@ public class CompTotalizadores {
     }
 
     /**
-     * Returns valor as a percentage of valorTotalBruto, rounded to 4 decimals.
+     * Returns valor as a percentage of valorTotalBruto, rounded to 4 decimals; 0 when the gross
+     * total is 0.
      */
     private Double getPercSobreValorBruto(Double valorTotalBruto, Double valor) {
+        if (valorTotalBruto == 0) {
+            return 0.0;
+        }
         return arredondar((valor * 100) / valorTotalBruto, 4);
     }
 }

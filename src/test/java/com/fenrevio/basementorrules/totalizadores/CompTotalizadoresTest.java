@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class CompTotalizadoresTest {
 
@@ -70,6 +69,6 @@ class CompTotalizadoresTest {
         assertEquals(0.0, totais.get("ValorProduto"));
         assertEquals(0.0, totais.get("AliquotaEstImpostos"));
         assertEquals(0, totais.get("NrTotalItens"));
-        assertTrue(((Double) totais.get("PercDesconto")).isNaN());
+        assertEquals(0.0, totais.get("PercDesconto"));
     }
 }

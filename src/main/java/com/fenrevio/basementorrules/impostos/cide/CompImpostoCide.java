@@ -33,6 +33,7 @@ public class CompImpostoCide {
             // Aliquota is also a percentage: 5 on bcCide 900 gives valorCide 45.
             calc.setValorCide((params.getAliquotaCide() / 100) * bcCide);
             calc.setPercRedCide(params.getPercRedCide());
+            calc.setBaseCalculoCide(bcCide);
         }
 
         //###Aplicar Valor Mínimo Cide###
@@ -46,7 +47,6 @@ public class CompImpostoCide {
 
         //###Arredondamentos###
         calc.setValorCide(ToolFormatter.arrredondarNumero(Double.valueOf(valorCide), 2, params.getModoArredondamento().value));
-        // The base is read back from calc as it stands, since bcCide is never stored in calc here.
         calc.setBaseCalculoCide(ToolFormatter.arrredondarNumero(calc.getBaseCalculoCide(), 2, params.getModoArredondamento().value));
 
         return calc;

@@ -33,6 +33,7 @@ public class CompImpostoContSocial {
             // Aliquota 1 on bcContSocial 1500 gives 15.
             calc.setValorContSocial(((params.getAliquotaContSocial() / 100) * bcContSocial));
             calc.setPercRedContSocial(params.getPercRedContSocial());
+            calc.setBaseCalculoContSocial(bcContSocial);
         }
 
 
@@ -46,7 +47,6 @@ public class CompImpostoContSocial {
 
         //###Arredondamentos###
         calc.setValorContSocial(ToolFormatter.arrredondarNumero(Double.valueOf(valorContSocial), 2, params.getModoArredondamento().value));
-        // The base comes from calc and is not set from bcContSocial in this method.
         calc.setBaseCalculoContSocial(ToolFormatter.arrredondarNumero(calc.getBaseCalculoContSocial(), 2, params.getModoArredondamento().value));
 
         return calc;

@@ -32,6 +32,7 @@ public class CompImpostoFunrural  {
             // Aliquota 1.5 on bcFunrural 800 gives 12.
             calc.setValorFunrural((params.getAliquotaFunrural() / 100) * bcFunrural);
             calc.setPercRedFunrural(params.getPercRedFunrural());
+            calc.setBaseCalculoFunrural(bcFunrural);
         }
 
 
@@ -46,7 +47,6 @@ public class CompImpostoFunrural  {
 
         //###Arredondamentos###
         calc.setValorFunrural(ToolFormatter.arrredondarNumero(Double.valueOf(valorFunrural), 2, params.getModoArredondamento().value));
-        // The base is rounded from what calc already holds, not from bcFunrural.
         calc.setBaseCalculoFunrural(ToolFormatter.arrredondarNumero(calc.getBaseCalculoFunrural(), 2, params.getModoArredondamento().value));
 
         return calc;

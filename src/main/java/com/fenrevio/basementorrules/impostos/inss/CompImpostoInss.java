@@ -23,8 +23,8 @@ public class CompImpostoInss {
 
             Double bcInss;
 
-            // Reduction applies only when positive; e.g. base 1000 with 10% reduction gives 900.
-            if (params.getPercRedInss() > 0) {
+            // Reduction applies only when set and positive; e.g. base 1000 with 10% reduction gives 900.
+            if (TMethods.isNotNull(params.getPercRedInss()) && params.getPercRedInss() > 0) {
                 bcInss = baseCalculo - (baseCalculo * (params.getPercRedInss() / 100));
             } else {
                 bcInss = baseCalculo;

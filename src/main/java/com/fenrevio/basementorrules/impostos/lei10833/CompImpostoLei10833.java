@@ -29,6 +29,7 @@ public class CompImpostoLei10833 {
             calc.setAliquotaLei10833(params.getAliquotaLei10833());
             calc.setValorLei10833((params.getAliquotaLei10833() / 100.0) * bcLei10833);
             calc.setPercRedLei10833(params.getPercRedLei10833());
+            calc.setBaseCalculoLei10833(bcLei10833);
         }
         // valores abaixo do minimo configurado sao zerados
         double valorLei10833 = calc.getValorLei10833();

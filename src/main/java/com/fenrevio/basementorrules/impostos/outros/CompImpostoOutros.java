@@ -28,6 +28,7 @@ public class CompImpostoOutros {
             calc.setAliquotaOutros(params.getAliquotaOutros());
             calc.setValorOutros((params.getAliquotaOutros() / 100.0) * bcOutros);
             calc.setPercRedOutros(params.getPercRedOutros());
+            calc.setBaseCalculoOutros(bcOutros);
         }
         // valores abaixo do minimo configurado sao zerados
         double valorOutros = calc.getValorOutros();

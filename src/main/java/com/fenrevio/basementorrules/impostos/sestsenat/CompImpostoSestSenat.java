@@ -27,6 +27,7 @@ public class CompImpostoSestSenat {
             calc.setAliquotaSestSenat(params.getAliquotaSestSenat());
             calc.setValorSestSenat((params.getAliquotaSestSenat() / 100) * bcSestSenat);
             calc.setPercRedSestSenat(params.getPercRedSestSenat());
+            calc.setBaseCalculoSestSenat(bcSestSenat);
         }
         // The minimum check applies to every calculation type; a value below the minimum becomes
         // zero rather than being raised to it.

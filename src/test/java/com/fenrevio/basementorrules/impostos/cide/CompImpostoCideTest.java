@@ -24,7 +24,7 @@ class CompImpostoCideTest {
         CideCalculado calc = CompImpostoCide.calcularCide(item(0.0, EnumConstTipoCalcCide.CALCULAR_NORMAL));
 
         assertEquals(45.0, calc.getValorCide());
-        assertEquals(1000.0, calc.getBaseCalculoCide());
+        assertEquals(900.0, calc.getBaseCalculoCide());
     }
 
     @Test

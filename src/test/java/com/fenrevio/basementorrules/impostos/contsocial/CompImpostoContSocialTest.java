@@ -24,7 +24,7 @@ class CompImpostoContSocialTest {
         ContSocialCalculado calc = CompImpostoContSocial.calcularContSocial(item(0.0, EnumConstTipoCalcContSocial.CALCULAR_NORMAL));
 
         assertEquals(45.0, calc.getValorContSocial());
-        assertEquals(1000.0, calc.getBaseCalculoContSocial());
+        assertEquals(900.0, calc.getBaseCalculoContSocial());
     }
 
     @Test

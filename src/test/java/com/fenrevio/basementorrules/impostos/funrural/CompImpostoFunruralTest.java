@@ -24,7 +24,7 @@ class CompImpostoFunruralTest {
         FunruralCalculado calc = CompImpostoFunrural.calcularFunrural(item(0.0, EnumConstTipoCalcFunrural.CALCULAR_NORMAL));
 
         assertEquals(45.0, calc.getValorFunrural());
-        assertEquals(1000.0, calc.getBaseCalculoFunrural());
+        assertEquals(900.0, calc.getBaseCalculoFunrural());
     }
 
     @Test

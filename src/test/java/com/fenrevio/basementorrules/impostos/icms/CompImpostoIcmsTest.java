@@ -85,7 +85,11 @@ public class CompImpostoIcmsTest {
 
     @Test
     void cst10AddsStOverTheMarginLessTheOwnIcms() throws Exception {
-        IcmsCalculado calc = CompImpostoIcms.calcularIcms(comSt(EnumConstNFeIncidenciaIcms.TRIBUTADA_COM_COBRANCA_ICMS_POR_SUBSTITUICAO_TRIBUTARIA));
+        IcmsParams params = comSt(EnumConstNFeIncidenciaIcms.TRIBUTADA_COM_COBRANCA_ICMS_POR_SUBSTITUICAO_TRIBUTARIA);
+        // An ST reduction left unset counts as none.
+        params.getParamsCalcST().setPercRedBCIcmsSTModelo(null);
+
+        IcmsCalculado calc = CompImpostoIcms.calcularIcms(params);
 
         assertEquals(189.0, calc.getValorIcms(), D);
         assertEquals(1470.0, calc.getBaseCalculoIcmsST(), D);
@@ -161,16 +165,19 @@ public class CompImpostoIcmsTest {
 
     @Test
     void entryWithoutTaxRecoveryMovesTheIcmsToSemAproveitamento() throws Exception {
-        IcmsParams params = item(EnumConstNFeIncidenciaIcms.TRIBUTACAO_INTEGRALMENTE);
-        params.setEntradaSaida(EnumConstantsMentorEntSaida.ENTRADA);
-        params.getParamsCalcIcms().setRecuperaTributos(NAO);
+        for (EnumConstNFeIncidenciaIcms cst : List.of(EnumConstNFeIncidenciaIcms.TRIBUTACAO_INTEGRALMENTE, EnumConstNFeIncidenciaIcms.COM_REDUCAO_BASE_CALCULO,
+                EnumConstNFeIncidenciaIcms.COM_REDUCAO_BASE_CALCULO_COBRANCA_ICMS_POR_SUBSTITUICAO_TRIBUTARIA_ICMS_SUBSTITUICAO_TRIBUTARIA)) {
+            IcmsParams params = item(cst);
+            params.setEntradaSaida(EnumConstantsMentorEntSaida.ENTRADA);
+            params.getParamsCalcIcms().setRecuperaTributos(NAO);
 
-        IcmsCalculado calc = CompImpostoIcms.calcularIcms(params);
+            IcmsCalculado calc = CompImpostoIcms.calcularIcms(params);
 
-        assertEquals(1050.0, calc.getValorIcmsOutros(), D);
-        assertEquals(189.0, calc.getValorIcmsSemAprov(), D);
-        assertEquals(0.0, calc.getValorIcms(), D);
-        assertEquals(0.0, calc.getValorIcmsTributado(), D);
+            assertEquals(1050.0, calc.getValorIcmsOutros(), D);
+            assertEquals(189.0, calc.getValorIcmsSemAprov(), D);
+            assertEquals(0.0, calc.getValorIcms(), D);
+            assertEquals(0.0, calc.getValorIcmsTributado(), D);
+        }
     }
 
     @Test

@@ -31,6 +31,11 @@ class CompImpostoInssTest {
         InssCalculado naoRetido = CompImpostoInss.calcularInss(item(null, EnumConstTipoCalcInss.CALCULAR_INSS_NAO_RETIDO));
         assertEquals(0.0, naoRetido.getValorInss(), D);
         assertEquals(99.0, naoRetido.getValorInssNaoRetido(), D);
+
+        // A reduction the constructor leaves null counts as none.
+        InssCalculado semReducao = CompImpostoInss.calcularInss(new InssParams(11.0, null, 30.0, 40.0, null, 0.0, 0.0, 0.0, 0.0,
+                1000.0, EnumConstTipoArredondamento.ROUND_HALF_EVEN, EnumConstTipoCalcInss.CALCULAR_INSS_RETIDO));
+        assertEquals(110.0, semReducao.getValorInss(), D);
     }
 
     @Test

@@ -24,7 +24,7 @@ class CompImpostoLei10833Test {
         Lei10833Calculado calc = CompImpostoLei10833.calcularLei10833(item(0.0, EnumConstTipoCalcLei10833.CALCULAR_NORMAL));
 
         assertEquals(45.0, calc.getValorLei10833());
-        assertEquals(1000.0, calc.getBaseCalculoLei10833());
+        assertEquals(900.0, calc.getBaseCalculoLei10833());
     }
 
     @Test

@@ -24,7 +24,7 @@ class CompImpostoOutrosTest {
         OutrosCalculado calc = CompImpostoOutros.calcularOutros(item(0.0, EnumConstTipoCalcOutros.CALCULAR_NORMAL));
 
         assertEquals(45.0, calc.getValorOutros());
-        assertEquals(1000.0, calc.getBaseCalculoOutros());
+        assertEquals(900.0, calc.getBaseCalculoOutros());
     }
 
     @Test

@@ -24,7 +24,7 @@ class CompImpostoSestSenatTest {
         SestSenatCalculado calc = CompImpostoSestSenat.calcularSestSenat(item(0.0, EnumConstTipoCalcSestSenat.CALCULAR_NORMAL));
 
         assertEquals(45.0, calc.getValorSestSenat());
-        assertEquals(1000.0, calc.getBaseCalculoSestSenat());
+        assertEquals(900.0, calc.getBaseCalculoSestSenat());
     }
 
     @Test

@@ -38,9 +38,7 @@ public class BaseIcmsST extends BaseIcms {
         if (params.getParamsCalcST().getIncluirIPIST() == EnumConstantsMentorSimNao.SIM) {
             bcIcmsst += params.getIpiCalculado().getValorIpiCompoeBCICMS();
         }
-        // This getter is compared without a null check, unlike the presumed-credit path, so a null
-        // reduction here fails on unboxing.
-        if (params.getParamsCalcST().getPercRedBCIcmsSTModelo() > 0.0) {
+        if (params.getParamsCalcST().getPercRedBCIcmsSTModelo() != null && params.getParamsCalcST().getPercRedBCIcmsSTModelo() > 0.0) {
             bcIcmsst -= (bcIcmsst * (params.getParamsCalcST().getPercRedBCIcmsSTModelo())) / 100.0;
         }
         return bcIcmsst;

@@ -39,6 +39,7 @@ public class Icms20 extends BaseIcms implements InterfaceIcmsCalculo {
                 calc.setValorIcmsIsento(calc.getValorBCIcmsNaoTributado());
                 calc.setValorIcmsSemAprov(calc.getValorIcms());
 
+                calc.setValorIcmsTributado(0.0);
                 calc.setValorIcms(0.0);
             }
             calcularDiferencaAliquotaEntrada(params, calc);

@@ -38,6 +38,7 @@ public class Icms70 extends BaseIcmsST implements InterfaceIcmsCalculo {
                 calc.setValorIcmsOutros(calc.getBaseCalculoIcms());
                 calc.setValorIcmsIsento(calc.getValorBCIcmsNaoTributado());
                 calc.setValorIcmsSemAprov(calc.getValorIcms());
+                calc.setValorIcmsTributado(0.0);
                 calc.setValorIcms(0.0);
             }
             calcularDiferencaAliquotaEntrada(params, calc);
