@@ -46,10 +46,9 @@ public class CompImpostoCbsIbs extends BaseValoresCalculados {
         // Classes are tried in the order the scan returns them, so when two classes claim the same
         // incidence, that order decides which one wins.
         for (Class clazz : listeners) {
-            Class<InterfaceCbsIbs> clazzCalc = (Class<InterfaceCbsIbs>) clazz;
             // Each implementation needs a no-argument constructor as its first declared
             // constructor, and a new instance is built for every call.
-            InterfaceCbsIbs calc = (InterfaceCbsIbs) clazzCalc.getDeclaredConstructors()[0].newInstance();
+            InterfaceCbsIbs calc = (InterfaceCbsIbs) clazz.getDeclaredConstructors()[0].newInstance();
 
             EnumConstNFeIncidenciaCbsIbs cst = params.incidenciaCbsIbs();
             // Codes are compared ignoring case. A null incidence in params throws a

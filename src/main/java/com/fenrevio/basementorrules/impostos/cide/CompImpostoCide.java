@@ -46,7 +46,7 @@ public class CompImpostoCide {
         }
 
         //###Arredondamentos###
-        calc.setValorCide(ToolFormatter.arrredondarNumero(Double.valueOf(valorCide), 2, params.getModoArredondamento().value));
+        calc.setValorCide(ToolFormatter.arrredondarNumero(valorCide, 2, params.getModoArredondamento().value));
         calc.setBaseCalculoCide(ToolFormatter.arrredondarNumero(calc.getBaseCalculoCide(), 2, params.getModoArredondamento().value));
 
         return calc;

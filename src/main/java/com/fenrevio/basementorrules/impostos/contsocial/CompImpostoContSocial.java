@@ -46,7 +46,7 @@ public class CompImpostoContSocial {
         }
 
         //###Arredondamentos###
-        calc.setValorContSocial(ToolFormatter.arrredondarNumero(Double.valueOf(valorContSocial), 2, params.getModoArredondamento().value));
+        calc.setValorContSocial(ToolFormatter.arrredondarNumero(valorContSocial, 2, params.getModoArredondamento().value));
         calc.setBaseCalculoContSocial(ToolFormatter.arrredondarNumero(calc.getBaseCalculoContSocial(), 2, params.getModoArredondamento().value));
 
         return calc;

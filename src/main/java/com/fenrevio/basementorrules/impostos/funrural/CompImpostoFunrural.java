@@ -46,7 +46,7 @@ public class CompImpostoFunrural  {
         }
 
         //###Arredondamentos###
-        calc.setValorFunrural(ToolFormatter.arrredondarNumero(Double.valueOf(valorFunrural), 2, params.getModoArredondamento().value));
+        calc.setValorFunrural(ToolFormatter.arrredondarNumero(valorFunrural, 2, params.getModoArredondamento().value));
         calc.setBaseCalculoFunrural(ToolFormatter.arrredondarNumero(calc.getBaseCalculoFunrural(), 2, params.getModoArredondamento().value));
 
         return calc;

@@ -75,7 +75,6 @@ public class CompImpostoIcms {
      * order decides when several match.
      */
     private static InterfaceIcmsCalculo filter(List<Class> listeners, IcmsParams params) throws InstantiationException, IllegalAccessException {
-        InterfaceIcmsCalculo found = null;
         for (Class clazz : listeners) {
             Class<InterfaceIcmsCalculo> clazzCalc = (Class<InterfaceIcmsCalculo>) clazz;
             // Each class needs an accessible no-argument constructor, and a new instance is
@@ -86,7 +85,7 @@ public class CompImpostoIcms {
                 return calc;
             }
         }
-        return found;
+        return null;
     }
 
 }

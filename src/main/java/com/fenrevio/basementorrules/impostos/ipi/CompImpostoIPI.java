@@ -58,7 +58,6 @@ public class CompImpostoIPI {
      * order decides. Each class needs an accessible no-arg constructor.
      */
     private static InterfaceIPICalculo filter(List<Class> listeners, IPIParams params) throws InstantiationException, IllegalAccessException {
-        InterfaceIPICalculo found = null;
         for (Class clazz : listeners) {
             Class<InterfaceIPICalculo> clazzCalc = clazz;
             InterfaceIPICalculo calc = clazzCalc.newInstance();
@@ -70,7 +69,7 @@ public class CompImpostoIPI {
                 return calc;
             }
         }
-        return found;
+        return null;
     }
 
     /**

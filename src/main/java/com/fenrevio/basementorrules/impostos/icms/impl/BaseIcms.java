@@ -344,7 +344,6 @@ public class BaseIcms {
     }
 
     private double calcularDiferencaAliquota(Double aliqModeloOrEstado, double aliquotaIcms, Double valorTotalItem, EnumConstTipoCalculoDiferencaAliquota mod) {
-        double valorDif = 0.0;
         if ((mod != null) && (mod == EnumConstTipoCalculoDiferencaAliquota.TIPO_MODO_2_DIF_ALIQUOTA)) {
             // Mode 2 removes the origin ICMS from the item value, grosses it back up at the
             // destination rate and takes the ICMS already embedded. Example: item 100, origin 12,
@@ -357,8 +356,7 @@ public class BaseIcms {
         }
         // Default mode is a plain rate gap on the same base. With the same numbers, 100*0.18 -
         // 100*0.12 = 6.
-        valorDif = valorTotalItem * (aliquotaIcms / 100) - valorTotalItem * (aliqModeloOrEstado / 100);
-        return valorDif;
+        return valorTotalItem * (aliquotaIcms / 100) - valorTotalItem * (aliqModeloOrEstado / 100);
     }
 
 }
