@@ -30,9 +30,9 @@ public enum EnumConstSimNaoImp {
      * give SIM. Null or an unknown value throws instead of returning null.
      */
     public static EnumConstSimNaoImp get(Object value) {
-        for (EnumConstSimNaoImp value1 : EnumConstSimNaoImp.values()) {
-            if (String.valueOf(value).equalsIgnoreCase(String.valueOf(value1.value))) {
-                return value1;
+        for (EnumConstSimNaoImp item : EnumConstSimNaoImp.values()) {
+            if (String.valueOf(value).equalsIgnoreCase(String.valueOf(item.value))) {
+                return item;
             }
         }
         throw new ExceptionEnumValueNotFound(new String[]{

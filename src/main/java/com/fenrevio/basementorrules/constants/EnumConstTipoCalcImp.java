@@ -32,9 +32,9 @@ public enum EnumConstTipoCalcImp {
      * values, null included, throw ExceptionEnumValueNotFound.
      */
     public static EnumConstTipoCalcImp get(Object value) {
-        for (EnumConstTipoCalcImp value1 : EnumConstTipoCalcImp.values()) {
-            if (String.valueOf(value).equalsIgnoreCase(String.valueOf(value1.value))) {
-                return value1;
+        for (EnumConstTipoCalcImp item : EnumConstTipoCalcImp.values()) {
+            if (String.valueOf(value).equalsIgnoreCase(String.valueOf(item.value))) {
+                return item;
             }
         }
         throw new ExceptionEnumValueNotFound(new String[]{

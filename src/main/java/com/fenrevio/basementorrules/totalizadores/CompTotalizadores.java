@@ -41,7 +41,7 @@ public class CompTotalizadores {
         Double valorIcmsSTTmp = 0.0;
         Double bcIcmsSt = 0.0;
         Double valorIpiTributado = 0.0;
-        Double valorIcssNaoRet = 0.0;
+        Double valorInssNaoRet = 0.0;
         Double valorIrrf = 0.0;
         Double valorInss = 0.0;
         Double valorTotal = 0.0;
@@ -66,7 +66,7 @@ public class CompTotalizadores {
         Double valorEstimadoImposto = 0.0;
         Double valorFCP = 0.0;
         Double valorFcpSt = 0.0;
-        Double valorFcpRsRetido = 0.0;
+        Double valorFcpStRetido = 0.0;
         Double valorIpiDevolucao = 0.0;
         Double valorIcmsDiferimento = 0.0;
         Double valorRat = 0.0;
@@ -133,7 +133,7 @@ public class CompTotalizadores {
             valorIcmsSTTmp += checkNull(i.getValorIcmsST());
             bcIcmsSt += checkNull(i.getBcIcmsST());
             valorIpiTributado += checkNull(i.getValorIpiTributado());
-            valorIcssNaoRet += checkNull(i.getValorInssNaoRet());
+            valorInssNaoRet += checkNull(i.getValorInssNaoRet());
             valorIrrf += checkNull(i.getValorIrrf());
             valorInss += checkNull(i.getValorInss());
             valorTotal += checkNull(i.getValorTotal());
@@ -158,7 +158,7 @@ public class CompTotalizadores {
             valorEstimadoImposto += checkNull(i.getValorEstimadoImp());
             valorFCP += checkNull(i.getValorFCP());
             valorFcpSt += checkNull(i.getValorFCPSt());
-            valorFcpRsRetido += checkNull(i.getValorFCPStRetido());
+            valorFcpStRetido += checkNull(i.getValorFCPStRetido());
             valorIpiDevolucao += checkNull(i.getValorIpiDevolucao());
             valorIcmsDiferimento += checkNull(i.getValorIcmsDiferimento());
             valorRat += checkNull(i.getValorRat());
@@ -228,7 +228,7 @@ public class CompTotalizadores {
         comp.setBcIcmsST(bcIcmsSt);
 
         comp.setValorIpiTributado(valorIpiTributado);
-        comp.setValorInssNaoRet(valorIcssNaoRet);
+        comp.setValorInssNaoRet(valorInssNaoRet);
         comp.setValorIrrf(valorIrrf);
         comp.setValorInss(valorInss);
         comp.setValorTotal(valorTotal);
@@ -257,7 +257,7 @@ public class CompTotalizadores {
 
         comp.setValorFCP(valorFCP);
         comp.setValorFCPSt(valorFcpSt);
-        comp.setValorFCPStRetido(valorFcpRsRetido);
+        comp.setValorFCPStRetido(valorFcpStRetido);
 
         comp.setValorIpiDevolucao(valorIpiDevolucao);
         comp.setValorIcmsDiferimento(valorIcmsDiferimento);

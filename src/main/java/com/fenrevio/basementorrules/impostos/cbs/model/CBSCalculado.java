@@ -22,8 +22,8 @@ public class CBSCalculado extends BaseValoresCalculados {
     /**
      * Keeps the params that produced this result.
      */
-    public CBSCalculado(CBSParams outrosParams) {
-        setCbsParams(outrosParams);
+    public CBSCalculado(CBSParams cbsParams) {
+        setCbsParams(cbsParams);
     }
 
 }

@@ -48,12 +48,12 @@ public enum EnumConstNFeIncidenciaCbsIbs {
      * Matches the code exactly and is case-sensitive. It returns null when nothing matches,
      * including for null input, so callers must check the result.
      */
-    public static EnumConstNFeIncidenciaCbsIbs valueOfCodigo(String codigoICMS) {
-        for (EnumConstNFeIncidenciaCbsIbs icms : values()) {
+    public static EnumConstNFeIncidenciaCbsIbs valueOfCodigo(String codigo) {
+        for (EnumConstNFeIncidenciaCbsIbs incidencia : values()) {
             // The call runs on the stored code rather than the argument, so a null argument simply
             // matches nothing instead of throwing.
-            if (icms.getCodigo().equals(codigoICMS)) {
-                return icms;
+            if (incidencia.getCodigo().equals(codigo)) {
+                return incidencia;
             }
         }
         return null;

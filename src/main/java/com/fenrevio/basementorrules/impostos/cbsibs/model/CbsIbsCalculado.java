@@ -25,8 +25,8 @@ public class CbsIbsCalculado extends BaseValoresCalculados {
     /**
      * Keeps the snapshot of inputs that produced these values alongside the result.
      */
-    public CbsIbsCalculado(CbsIbsParams.ParamsBuilder outrosParams) {
-        setParams(outrosParams);
+    public CbsIbsCalculado(CbsIbsParams.ParamsBuilder params) {
+        setParams(params);
     }
 
 }

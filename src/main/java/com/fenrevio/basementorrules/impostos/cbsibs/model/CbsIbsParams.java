@@ -114,17 +114,13 @@ public class CbsIbsParams {
         );
     }
 
-    /**
-     * The argument name mentions CBS, but the same field is used for whichever tax this instance
-     * is configured for.
-     */
-    public CbsIbsParams setAliquota(Double aliquotaCBS) {
-        this.aliquota = aliquotaCBS;
+    public CbsIbsParams setAliquota(Double aliquota) {
+        this.aliquota = aliquota;
         return this;
     }
 
-    public CbsIbsParams setPercRedAliquota(Double percRedAliquotaCBS) {
-        this.percRedAliquota = percRedAliquotaCBS;
+    public CbsIbsParams setPercRedAliquota(Double percRedAliquota) {
+        this.percRedAliquota = percRedAliquota;
         return this;
     }
 

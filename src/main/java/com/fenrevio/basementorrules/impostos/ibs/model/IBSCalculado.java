@@ -26,8 +26,8 @@ public class IBSCalculado extends BaseValoresCalculados {
     /**
      * Keeps the IBSParams the result was computed from.
      */
-    public IBSCalculado(IBSParams outrosParams) {
-        setIbsParams(outrosParams);
+    public IBSCalculado(IBSParams ibsParams) {
+        setIbsParams(ibsParams);
     }
 
 }

@@ -26,8 +26,8 @@ public class ISCalculado extends BaseValoresCalculados {
     /**
      * Keeps the params the result was derived from.
      */
-    public ISCalculado(ISParams outrosParams) {
-        this.setIsParams(outrosParams);
+    public ISCalculado(ISParams isParams) {
+        this.setIsParams(isParams);
     }
 
 }

@@ -58,7 +58,7 @@ public class PisCofinsCalculado extends BaseValoresCalculados {
 
     public void setValorPis(Double valorPis) {
         // Tax values are rounded to 2 decimals on set, so callers may pass raw products.
-        this.valorPis = arrendondar(valorPis);
+        this.valorPis = arredondar(valorPis);
     }
 
     public Double getValorCofins() {
@@ -66,7 +66,7 @@ public class PisCofinsCalculado extends BaseValoresCalculados {
     }
 
     public void setValorCofins(Double valorCofins) {
-        this.valorCofins = arrendondar(valorCofins);
+        this.valorCofins = arredondar(valorCofins);
     }
 
     public Double getValorPisST() {
@@ -74,7 +74,7 @@ public class PisCofinsCalculado extends BaseValoresCalculados {
     }
 
     public void setValorPisST(Double valorPisST) {
-        this.valorPisST = arrendondar(valorPisST);
+        this.valorPisST = arredondar(valorPisST);
     }
 
     public Double getValorCofinsST() {
@@ -82,7 +82,7 @@ public class PisCofinsCalculado extends BaseValoresCalculados {
     }
 
     public void setValorCofinsST(Double valorCofinsST) {
-        this.valorCofinsST = arrendondar(valorCofinsST);
+        this.valorCofinsST = arredondar(valorCofinsST);
     }
 
     public Double getAliquotaCofins() {
@@ -146,7 +146,7 @@ public class PisCofinsCalculado extends BaseValoresCalculados {
     /**
      * Rounds to 2 decimals using the formatter's default mode, since no rounding mode is passed.
      */
-    private Double arrendondar(Double vr) {
+    private Double arredondar(Double vr) {
         return ToolFormatter.arrredondarNumero(vr, 2);
     }
 }
